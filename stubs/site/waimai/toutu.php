@@ -1,0 +1,8 @@
+<?php
+// 替身：代替头像接口，把名字写在随 id 变色的图上，输出 PNG
+$id = (int) $_GET['id'];
+$im = imagecreatetruecolor(300, 300);
+imagefill($im, 0, 0, imagecolorallocate($im, 255, 255 - 35 * $id, 40 * $id));
+imagettftext($im, 32, 0, 40, 160, 0, '/usr/share/fonts/truetype/droid/DroidSansFallbackFull.ttf', $_GET['name']);
+header('Content-Type: image/png');
+imagepng($im);
