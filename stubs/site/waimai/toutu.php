@@ -1,5 +1,5 @@
 <?php
-// 替身：代替头像接口，把名字写在随 id 变色的图上，输出 PNG
+// 替身：代替头像接口，画带名字的 PNG
 $id = (int) $_GET['id'];
 $im = imagecreatetruecolor(300, 300);
 imagefill($im, 0, 0, imagecolorallocate($im, 255, 255 - 35 * $id, 40 * $id));

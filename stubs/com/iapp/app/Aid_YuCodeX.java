@@ -161,7 +161,7 @@ public class Aid_YuCodeX {
             put(n[0], m.invoke(x[1], Arrays.copyOfRange(x, 3 + c.length, x.length)));
         }
         case "syso" -> System.out.println(x[0]);
-        case "function" -> { // 类名的中文写成 u 加 4 位十六进制
+        case "function" -> { // 中文写成 u 加十六进制
             String c = a.getPackageName() + ".", f = str(x[0]).replace("()", "");
             for (char z : f.substring(0, f.indexOf('.')).toCharArray()) c += z < 128 ? "" + z : String.format("u%04x", (int) z);
             for (Method m : Class.forName(c).getMethods())

@@ -14,7 +14,6 @@ public class u914du7f6eu533a {
         api.dims("    10bm=\"com.a\"",2);
         // fxcs is how many counted shares unlock entry. fxnr is the shared text.
         api.dims("    fxcs=5",2);
-        // 分享记录和解锁后的界面
         api.dims("    lj1=\"%.fxpz/lj1\"",2);
         api.dims("    lj2=\"%.fxpz/lj2\"",2);
         api.dims("    tzjm=\"mian.iyu\"",2);

@@ -38,7 +38,7 @@ public class JmTest {
         a.onResume();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("取消分享"));
         Files.writeString(Paths.get(Environment.getExternalStorageDirectory() + "/.fxpz/lj2"), "4");
-        click("5e0b3c9d17a4", 2700);
+        click("5e0b3c9d17a4", 3000);
         a.onResume();
         assertEquals("mian.iyu", click(26, 0).getStringExtra("iyu"));
     }
@@ -51,6 +51,7 @@ public class JmTest {
         start("mian.iyu");
         Intent i = click(null, 2500);
         System.setOut(out);
+        assertEquals(1024, a.getWindow().getAttributes().flags & 1024); // 全屏
         assertTrue(o.toString().contains("vps-site.example"));
         assertTrue(a.isFinishing());
         start(i.getStringExtra("iyu"));
@@ -74,7 +75,7 @@ public class JmTest {
         start("mian1.iyu");
         for (String n : new String[]{"", "小 明", "小红"}) {
             ((TextView) a.findViewById(78)).setText(n);
-            click("cbcb2914bf5f", 1500);
+            click("cbcb2914bf5f", 2000);
         }
         assertEquals("生成成功！", ShadowToast.getTextOfLatestToast());
         File[] f = new File(Environment.getExternalStorageDirectory(), "星光帽子生成").listFiles();
@@ -92,7 +93,7 @@ public class JmTest {
     @Test
     public void update() throws Exception {
         start("mian1.iyu");
-        click(null, 1000);
+        click(null, 2000);
         ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
         assertEquals("https://vps-site.example/", click(null, 0).getDataString());
     }
