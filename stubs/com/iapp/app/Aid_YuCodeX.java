@@ -176,7 +176,7 @@ public class Aid_YuCodeX {
             for (int i = k.size() - 1; i > 0; i--)
                 if ((" " + o + " ").contains(" " + k.get(i) + " ")) return op(k.get(i), ev(k.subList(0, i)), ev(k.subList(i + 1, k.size())));
         String t = k.get(0);
-        return t.startsWith("\"") ? t.substring(1) : t.matches("\\d+|true|false") ? t : t.equals("null") ? null : map(t).get(t);
+        return t.startsWith("\"") ? t.substring(1) : t.matches("\\d+|true|false") ? t : map(t).get(t);
     }
 
     static Object op(String o, Object x, Object y) {

@@ -23,7 +23,6 @@ public class JmTest {
         a = Robolectric.buildActivity(jm.class, i.putExtra("iyu", iyu)).setup().get();
     }
 
-    // 点击，等后台线程，再跑界面线程
     Intent click(Object v, int ms) throws Exception {
         if (v != null) a.findViewById(v instanceof Integer ? (int) v : a.getResources().getIdentifier("clicki" + v, "id", "com.myapplication.app")).performClick();
         Thread.sleep(ms);
