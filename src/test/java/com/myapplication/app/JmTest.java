@@ -3,7 +3,7 @@ package com.myapplication.app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.*;
 import android.graphics.drawable.GradientDrawable;
 import android.os.*;
 import android.widget.*;
@@ -24,7 +24,7 @@ public class JmTest {
     }
 
     Intent click(Object v, int ms) throws Exception {
-        if (v != null) a.findViewById(v instanceof Integer ? (int) v : a.getResources().getIdentifier("clicki" + v, "id", "com.myapplication.app")).performClick();
+        if (v != null) a.findViewById(v instanceof Integer ? (int) v : a.getResources().getIdentifier("clicki" + v, "id", a.getPackageName())).performClick();
         Thread.sleep(ms);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(a).getNextStartedActivity();
@@ -44,13 +44,11 @@ public class JmTest {
 
     @Test
     public void start() throws Exception {
-        PrintStream out = System.out;
         ByteArrayOutputStream o = new ByteArrayOutputStream();
         System.setOut(new PrintStream(o));
         start("mian.iyu");
         Intent i = click(null, 2500);
-        System.setOut(out);
-        assertEquals(1024, a.getWindow().getAttributes().flags & 1024); // 全屏
+        assertNotEquals(0, a.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertTrue(o.toString().contains("vps-site.example"));
         assertTrue(a.isFinishing());
         start(i.getStringExtra("iyu"));
@@ -93,7 +91,7 @@ public class JmTest {
     public void update() throws Exception {
         start("mian1.iyu");
         click(null, 2000);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("https://vps-site.example/", click(null, 0).getDataString());
     }
 }
