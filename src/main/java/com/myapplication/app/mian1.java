@@ -120,7 +120,7 @@ public class mian1 {
         api.time("(a,sj)");
         api.syso("(tp)");
         // Empty content stops with a prompt. Otherwise the request URL is the name followed by the
-        // chosen id. The download runs on a worker thread, and the preview is updated back on the
+        // chosen id. The download runs on a worker thread, and its result is shown back on the
         // UI thread.
         if(api.is(api.f("(nr==\"\")\n{\ntw(\"请输入内容\")\n}\nelse\n{\nt()\n{\njava(nr,null,\"android.net.Uri.encode\",\"java.lang.String\",nr)\nss(\"http://avatar-api.example/waimai/toutu.php?name=\"+nr+\"&id=\",a)\nss(a+tp,a)\nss(\"%星光帽子生成/\"+sj+\".png\",b)\nhd(a,b, true, c)\nsyso(c)\nufnsui()\n{\nf(c==true)\n{\ntw(\"生成成功！\")\nus(60,\"src\",b)\n}\nelse\n{\ntw(\"生成失败！\")\n}\n}\n}\n}")))
         {
